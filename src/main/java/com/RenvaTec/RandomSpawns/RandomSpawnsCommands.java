@@ -103,7 +103,7 @@ public class RandomSpawnsCommands implements CommandExecutor
 						return true;
 					}
 					player.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "RandomSpawn" + ChatColor.GRAY + "]: "
-							+ ChatColor.RED + "You need to specify a spawn number! Use /setspawn [#]");
+							+ ChatColor.RED + "You need to specify a spawn number! Use /rsetspawn [#]");
 					return true;
 				}
 				player.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "RandomSpawn" + ChatColor.GRAY + "]: "

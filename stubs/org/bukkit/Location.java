@@ -1,0 +1,43 @@
+package org.bukkit;
+
+/**
+ * Stand-in for the Bukkit API's Location.
+ */
+public class Location
+{
+	World world;
+	double x, y, z;
+
+	public Location(World world, double x, double y, double z)
+	{
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld()
+	{
+		return world;
+	}
+
+	public int getBlockX()
+	{
+		return (int) Math.floor(x);
+	}
+
+	public int getBlockY()
+	{
+		return (int) Math.floor(y);
+	}
+
+	public int getBlockZ()
+	{
+		return (int) Math.floor(z);
+	}
+
+	public String toString()
+	{
+		return world.getName() + " " + x + " " + y + " " + z;
+	}
+}
