@@ -129,6 +129,8 @@ public class RandomSpawnsCommands implements CommandExecutor
 						+ ChatColor.GREEN + "You have added one more spawnpoint to the config!");
 				return true;
 			}
+			sender.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "RandomSpawn" + ChatColor.GRAY + "]: "
+					+ ChatColor.RED + "You do not have permission to do that!");
 			return true;
 		}
 
@@ -148,6 +150,12 @@ public class RandomSpawnsCommands implements CommandExecutor
 		// With numberOfSpawns 3, i is 0 to 2 and s is 1 to 3.
 		int s = i + 1;
 
+		if (settings.getData().get("Teleport.Spawn." + s + ".World") == null)
+		{
+			player.sendMessage(ChatColor.GRAY + "[" + ChatColor.BLUE + "RandomSpawn" + ChatColor.GRAY + "]: "
+					+ ChatColor.RED + "That spawn does not exist!");
+			return;
+		}
 		player.teleport(new Location(Bukkit.getServer().getWorld(
 				(String) settings.getData().get("Teleport.Spawn." + s + ".World")),
 				(int) settings.getData().get("Teleport.Spawn." + s + ".X"), (int) settings.getData().get(

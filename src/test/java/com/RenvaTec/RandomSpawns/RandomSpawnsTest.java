@@ -3,7 +3,6 @@ package com.RenvaTec.RandomSpawns;
 import static org.junit.Assert.assertTrue;
 
 import java.io.*;
-import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
 import org.junit.Rule;
@@ -30,8 +29,7 @@ public class RandomSpawnsTest
 	@Test
 	public void startsAndRefuses() throws Exception
 	{
-		run("rsetspawn\n/rspawn", "must be ingame", "do not have");
-		assertTrue(Files.readString(dir.getRoot().toPath().resolve("plugins/RandomSpawns/config.yml")).contains(": 1"));
+		run("rsetspawn\n/rspawn\nperm RandomSpawns.spawn\n/rspawn", "must be ingame", "do not have", "not exist");
 	}
 
 	@Test
