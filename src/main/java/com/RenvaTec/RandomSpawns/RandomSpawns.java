@@ -7,7 +7,7 @@ public class RandomSpawns extends JavaPlugin
 	RandomSpawnsCommands rc = new RandomSpawnsCommands(this);
 	SettingsManager settings = SettingsManager.getInstance();
 
-	public void onDisbale()
+	public void onDisable()
 	{
 	}
 
